@@ -92,7 +92,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			    
 		   case R.id.phone_button:
 			   // ACTION_CALL places the call directly, without the dialer's confirm step. It needs
-			   // the CALL_PHONE permission.
+			   // the CALL_PHONE permission, so a tap without the runtime grant asks for it instead.
+			   if (checkSelfPermission(android.Manifest.permission.CALL_PHONE) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
+				   requestPermissions(new String[]{android.Manifest.permission.CALL_PHONE}, 0);
+				   break;
+			   }
 			   Intent i = new Intent(Intent.ACTION_CALL);
 		       i.setData(Uri.parse("tel:"+"05550000000"));
 		       startActivity(i);
@@ -101,7 +105,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		   case R.id.message_button:
 			   Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 			   String addresses[] ={"contact@newsdesk.example",null};
-               emailIntent.setType("plain/text");
+               emailIntent.setType("text/plain");
                emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, addresses);
                emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,"Mesajım Var");
                emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Bu mail android telefonundan size gonderildi");

@@ -1,5 +1,6 @@
 package com.elrirel.appwox.kibrisdiyalog;
 
+import static android.Manifest.permission.CALL_PHONE;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,11 @@ public class MainActivityTest {
 	
 	@Test
 	public void call() {
+		// Without the runtime grant the tap asks for it instead of calling.
+		activity.phone_button.performClick();
+		assertNotEquals(Intent.ACTION_CALL, started().getAction());
+		assertEquals(CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+		shadowOf(activity).grantPermissions(CALL_PHONE);
 		activity.phone_button.performClick();
 		Intent call = started();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
