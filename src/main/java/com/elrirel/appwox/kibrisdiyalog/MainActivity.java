@@ -27,37 +27,37 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		diyalog_layout = (LinearLayout)findViewById(R.id.diyalog_layout);
-		contact_layout = (LinearLayout)findViewById(R.id.contact_layout);
+		diyalog_layout = findViewById(R.id.diyalog_layout);
+		contact_layout = findViewById(R.id.contact_layout);
 
-		contact_bottom = (LinearLayout)findViewById(R.id.contact_bottom);
-		diyalog_bottom = (LinearLayout)findViewById(R.id.diyalog_bottom);
+		contact_bottom = findViewById(R.id.contact_bottom);
+		diyalog_bottom = findViewById(R.id.diyalog_bottom);
 		
-		diyalog_button = (ImageButton)findViewById(R.id.diyalog_button);
+		diyalog_button = findViewById(R.id.diyalog_button);
 		diyalog_button.setOnClickListener(this);
 		
-		contact_button = (ImageButton)findViewById(R.id.contact_button);
+		contact_button = findViewById(R.id.contact_button);
 		contact_button.setOnClickListener(this);
 		
-		diyalog_button2 = (ImageButton)findViewById(R.id.diyalog_button2);
+		diyalog_button2 = findViewById(R.id.diyalog_button2);
 		diyalog_button2.setOnClickListener(this);
 		
-		contact_button2 = (ImageButton)findViewById(R.id.contact_button2);
+		contact_button2 = findViewById(R.id.contact_button2);
 		contact_button2.setOnClickListener(this);
 		
-		phone_button = (ImageButton)findViewById(R.id.phone_button);
+		phone_button = findViewById(R.id.phone_button);
 		phone_button.setOnClickListener(this);
 		
-		message_button = (ImageButton)findViewById(R.id.message_button);
+		message_button = findViewById(R.id.message_button);
 		message_button.setOnClickListener(this);
 		
-		web_button = (ImageButton)findViewById(R.id.web_button);
+		web_button = findViewById(R.id.web_button);
 		web_button.setOnClickListener(this);
 		
-		map_button = (ImageButton)findViewById(R.id.map_button);
+		map_button = findViewById(R.id.map_button);
 		map_button.setOnClickListener(this);
 		
-		play_button = (ImageButton)findViewById(R.id.play_button);
+		play_button = findViewById(R.id.play_button);
 		play_button.setOnClickListener(this);
 		
 	}
@@ -92,7 +92,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			    
 		   case R.id.phone_button:
 			   // ACTION_CALL places the call directly, without the dialer's confirm step. It needs
-			   // the CALL_PHONE permission, so a tap without the runtime grant asks for it instead.
+			   // the CALL_PHONE permission.
+			   // A tap without the runtime grant asks for it instead.
 			   if (checkSelfPermission(android.Manifest.permission.CALL_PHONE) != android.content.pm.PackageManager.PERMISSION_GRANTED) {
 				   requestPermissions(new String[]{android.Manifest.permission.CALL_PHONE}, 0);
 				   break;

@@ -15,7 +15,7 @@ public class video extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_video);
 		
-		video_view = (VideoView)findViewById(R.id.video_view);
+		video_view = findViewById(R.id.video_view);
 		video_view.setVideoURI(Uri.parse("http://www.newsdesk.example/video.mp4"));
 		video_view.start();
 	}
